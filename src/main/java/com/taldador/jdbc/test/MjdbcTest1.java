@@ -35,7 +35,7 @@ public class MjdbcTest1 {
 				
 			}, sql,20);//参数是变长参数，不用写数组也可以
 		
-		// The mapper version of queryForList returns null if the query fails.
+		// queryForList throws a RuntimeException if the query fails.
 		for (Emp emp : emps) {
 			System.out.println(emp);
 		}

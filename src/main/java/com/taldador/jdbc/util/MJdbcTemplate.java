@@ -47,11 +47,10 @@ public class MJdbcTemplate {
 				
 			}
 		}catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}finally {
 			DBUtil.close(rs, stm, conn);
 		}
-		// On failure the error is printed and the rows read so far are returned.
 		return result;
 	}
 	
@@ -74,7 +73,7 @@ public class MJdbcTemplate {
 			rs = stm.executeQuery();
 			ResultSetMetaData rmd = rs.getMetaData();
 			int num = rmd.getColumnCount();
-			// Only the first row is read; null means no row or a failed query.
+			// Only the first row is read; null means no row.
 			if(rs.next()) {
 				result = new HashMap<String, Object>();
 				for(int i=1;i<=num;i++) {
@@ -84,7 +83,7 @@ public class MJdbcTemplate {
 			}
 			
 		}catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}finally {
 			DBUtil.close(rs, stm, conn);
 		}
@@ -110,7 +109,7 @@ public class MJdbcTemplate {
 			
 		} catch (Exception e) {
 			e.getStackTrace();
-			// Failures are rethrown unchecked here, while the other methods print and return.
+			// Failures are rethrown unchecked, as in the other methods.
 			throw new RuntimeException(e);
 		}finally {
 			DBUtil.close(rs, stm, conn);
@@ -137,9 +136,7 @@ public class MJdbcTemplate {
 			}
 			return results;
 		} catch (Exception e) {
-			e.printStackTrace();
-			// Null on failure, while a query with no rows gives an empty list.
-			return null;
+			throw new RuntimeException(e);
 		}finally {
 			DBUtil.close(rs, stm, conn);
 		}
@@ -162,9 +159,7 @@ public class MJdbcTemplate {
 			
 			return stm.executeUpdate();
 		} catch (Exception e) {
-			e.printStackTrace();
-			// 0 means either no rows changed or the statement failed.
-			return 0;
+			throw new RuntimeException(e);
 		}finally {
 			DBUtil.close(null, stm, conn);
 		}

@@ -40,29 +40,31 @@ public class MJdbcTemplateTest {
 	};
 
 	@Test
-	public void queryForObjectGivesRowAsMapOrNull() {
+	public void queryForObjectGivesRowAsMapNullOrThrows() {
 		String sql = "select * from emp where empno = ?";
 		Map<String, Object> map = mj.queryForObject(sql, 7369);
 		assertEquals("SMITH", map.get("ename"));
 		assertEquals(20, map.get("deptno"));
 		assertNull(mj.queryForObject(sql, 1));
+		assertThrows(RuntimeException.class, () -> mj.queryForObject("select * from no_such_table"));
 	}
 
 	@Test
-	public void queryForListKeysByLabel() {
+	public void queryForListKeysByLabelOrThrows() {
 		Set<Object> names = new HashSet<Object>();
 		for (Map<String, Object> rec : mj.queryForList("select ename as name from emp where deptno = ?", 20)) {
 			names.add(rec.get("name"));
 		}
 		assertEquals(Set.of("SMITH", "JONES", "FORD"), names);
+		assertThrows(RuntimeException.class, () -> mj.queryForList("select * from no_such_table"));
 	}
 
 	@Test
-	public void queryForListMapsEachRowOrGivesNull() {
+	public void queryForListMapsEachRowOrThrows() {
 		List<Emp> emps = mj.queryForList(mapper, "select * from emp where deptno = ? order by empno", 20);
 		assertEquals(SMITH, emps.get(0).toString());
 		assertEquals(List.of(1, 2, 3), rownums);
-		assertNull(mj.queryForList(mapper, "select * from no_such_table"));
+		assertThrows(RuntimeException.class, () -> mj.queryForList(mapper, "select * from no_such_table"));
 	}
 
 	@Test
@@ -72,11 +74,11 @@ public class MJdbcTemplateTest {
 	}
 
 	@Test
-	public void executeUpdateCountsRowsOrGivesZero() {
+	public void executeUpdateCountsRowsOrThrows() {
 		try {
 			assertEquals(1, mj.executeUpdate("insert into t_student values(?,?)", 99, "凤姐"));
 			assertEquals("凤姐", mj.queryForObject("select name from t_student where id = ?", 99).get("name"));
-			assertEquals(0, mj.executeUpdate("insert into no_such_table values(?)", 1));
+			assertThrows(RuntimeException.class, () -> mj.executeUpdate("insert into no_such_table values(?)", 1));
 		} finally {
 			mj.executeUpdate("delete from t_student where id = ?", 99);
 		}
