@@ -31,7 +31,7 @@ public class MJdbcTemplate {
 		conn = DBUtil.getConnection();
 		try {
 			stm = conn.prepareStatement(sql);
-			setTest(stm, params);
+			setParams(stm, params);
 			rs = stm.executeQuery();
 			ResultSetMetaData rmd = rs.getMetaData();
 			int num = rmd.getColumnCount();
@@ -69,7 +69,7 @@ public class MJdbcTemplate {
 		try {
 			conn = DBUtil.getConnection();
 			stm = conn.prepareStatement(sql);
-			setTest(stm, params);
+			setParams(stm, params);
 			rs = stm.executeQuery();
 			ResultSetMetaData rmd = rs.getMetaData();
 			int num = rmd.getColumnCount();
@@ -98,7 +98,7 @@ public class MJdbcTemplate {
 		try {
 			conn = DBUtil.getConnection();
 			stm=conn.prepareStatement(sql);
-			setTest(stm, params);
+			setParams(stm, params);
 			rs=stm.executeQuery();
 			//E相当于Emp
 			int rownum=0;
@@ -127,7 +127,7 @@ public class MJdbcTemplate {
 		try {
 			conn = DBUtil.getConnection();
 			stm=conn.prepareStatement(sql);
-			setTest(stm, params);
+			setParams(stm, params);
 			rs=stm.executeQuery();
 			int rownum=0;
 			while(rs.next()) {
@@ -155,7 +155,7 @@ public class MJdbcTemplate {
 		try {
 			conn = DBUtil.getConnection();
 			stm=conn.prepareStatement(sql);
-			setTest(stm, params);
+			setParams(stm, params);
 			
 			return stm.executeUpdate();
 		} catch (Exception e) {
@@ -166,7 +166,7 @@ public class MJdbcTemplate {
 	}
 	
 	//循环遍历数组，并给参数赋值
-	private void setTest(PreparedStatement stm,Object...objects) {
+	private void setParams(PreparedStatement stm,Object...objects) {
 		// A null array binds nothing; element i goes to placeholder i+1.
 		if(objects!=null) {
 			for (int i = 0; i < objects.length; i++) {
